@@ -17,8 +17,8 @@ class DeleteRecoveryGroupOperationSerializer : HttpSerializer.NonStreaming<Delet
         // The path becomes recoverygroups/{name}, and the name is encoded as a label segment apart
         // from the literal.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("recoverygroups"))
-            add(PercentEncoding.smithyLabel.encode(input.recoveryGroupName))
+            add(PercentEncoding.Path.encode("recoverygroups"))
+            add(PercentEncoding.SmithyLabel.encode(input.recoveryGroupName))
         }
         return builder
     }

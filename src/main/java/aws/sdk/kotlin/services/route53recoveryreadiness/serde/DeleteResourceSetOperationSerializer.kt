@@ -17,8 +17,8 @@ class DeleteResourceSetOperationSerializer : HttpSerializer.NonStreaming<DeleteR
         // The path becomes resourcesets/{name}, and the name is encoded as a label segment apart
         // from the literal.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("resourcesets"))
-            add(PercentEncoding.smithyLabel.encode(input.resourceSetName))
+            add(PercentEncoding.Path.encode("resourcesets"))
+            add(PercentEncoding.SmithyLabel.encode(input.resourceSetName))
         }
         return builder
     }

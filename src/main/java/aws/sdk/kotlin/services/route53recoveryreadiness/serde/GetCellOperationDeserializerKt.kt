@@ -27,7 +27,7 @@ internal fun throwGetCellError(context: ExecutionContext, call: HttpCall, payloa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw Route53RecoveryReadinessException("Failed to parse response as 'restJson1' error", ex)
-            .apply { setAseErrorMetadata(wrappedCall.response, null) }
+            .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
 
     // Codes must match exactly. An unknown or absent code falls back to the base service exception
@@ -43,7 +43,7 @@ internal fun throwGetCellError(context: ExecutionContext, call: HttpCall, payloa
 
     // Every mapped exception gets the wrapped response and parsed error details attached before it
     // is thrown.
-    throw exception.apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+    throw exception.apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeGetCellOperationBody(builder: GetCellResponse.Builder, payload: ByteArray) {

@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.route53recoveryreadiness.model.ResourceNotFoundEx
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     @OptIn(ExperimentalStdlibApi::class)
@@ -18,5 +24,26 @@ public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreami
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/**
+ * Reads only "message" into the given builder. Other JSON members are skipped, and the loop ends
+ * when findNextFieldIndex returns null.
+ */
+internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFoundException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when(findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

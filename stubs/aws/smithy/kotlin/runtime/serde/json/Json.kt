@@ -41,7 +41,8 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.ElementI
     }
 
     override fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator {
-        take(JsonToken.START_OBJECT)
+        // An empty body holds no members, as a missing one does.
+        if (peek() != null) take(JsonToken.START_OBJECT)
         return object : Deserializer.FieldIterator, Deserializer.PrimitiveDeserializer by this@JsonDeserializer {
             override fun findNextFieldIndex(): Int? {
                 while (take() == JsonToken.FIELD_NAME) {

@@ -51,6 +51,12 @@ class RulesTest {
     }
 
     @Test
+    fun emptyErrorBody() {
+        val e = assertThrows<ThrottlingException> { GetCellOperationDeserializer().deserialize(context, call(429, "ThrottlingException"), ByteArray(0)) }
+        assertEquals("ThrottlingException", e.errorCode)
+    }
+
+    @Test
     fun errorBodyThatIsNotJson() {
         val e = assertThrows<Route53RecoveryReadinessException> {
             ListRulesOperationDeserializer().deserialize(context, call(500, "InternalServerException"), "<html>oops</html>".bytes())

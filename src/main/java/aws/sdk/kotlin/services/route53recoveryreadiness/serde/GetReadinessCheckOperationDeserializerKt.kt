@@ -24,8 +24,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwGetReadinessCheckError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the already-read payload so the error metadata and the
     // per-code deserializers can still see the body.
-    val panicWithPayload = call.response.withPayload(payload)
-    val callWithPayload = call.copy(response = panicWithPayload)
+    val responseWithPayload = call.response.withPayload(payload)
+    val callWithPayload = call.copy(response = responseWithPayload)
 
     // If the body cannot be read as a restJson1 error at all, a generic service exception is
     // thrown with the parse failure as cause and no error details.
@@ -51,7 +51,7 @@ internal fun throwGetReadinessCheckError(context: ExecutionContext, call: HttpCa
 
     // Metadata is attached before throwing so the exception carries the response and the parsed
     // error code and message.
-    setAseErrorMetadata(ex, panicWithPayload, errorDetails)
+    setAseErrorMetadata(ex, responseWithPayload, errorDetails)
     throw ex
 }
 

@@ -26,8 +26,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwGetReadinessCheckResourceStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload is re-attached to the response because it has already been read and the error
     // deserializers need it again.
-    val panicWithPayload = call.response.withPayload(payload)
-    val callWithPayload = call.copy(response = panicWithPayload)
+    val responseWithPayload = call.response.withPayload(payload)
+    val callWithPayload = call.copy(response = responseWithPayload)
 
     // A body that is not a readable restJson1 error yields a generic service exception with the
     // parse failure as cause and no error details.
@@ -51,7 +51,7 @@ internal fun throwGetReadinessCheckResourceStatusError(context: ExecutionContext
         else -> Route53RecoveryReadinessException(errorDetails.message)
     }
 
-    setAseErrorMetadata(ex, panicWithPayload, errorDetails)
+    setAseErrorMetadata(ex, responseWithPayload, errorDetails)
     throw ex
 }
 

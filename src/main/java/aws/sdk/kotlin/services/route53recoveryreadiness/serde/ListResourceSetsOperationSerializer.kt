@@ -20,8 +20,8 @@ internal class ListResourceSetsOperationSerializer : HttpSerializer.NonStreaming
             path.encoded = "/resourcesets"
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // Null fields are left out of the query entirely rather than sent as empty values.
-                input.maxResults?.let { input -> add("maxResults", input.toString()) }
-                input.nextToken?.let { input -> add("nextToken", input) }
+                input.maxResults?.let { value -> add("maxResults", value.toString()) }
+                input.nextToken?.let { value -> add("nextToken", value) }
             }
         }
         return builder

@@ -20,10 +20,10 @@ internal class ListRulesOperationSerializer : HttpSerializer.NonStreaming<ListRu
             path.encoded = "/rules"
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // maxResults is sent as its decimal string, for example 50 becomes "50".
-                input.maxResults?.let { input -> add("maxResults", input.toString()) }
-                input.nextToken?.let { input -> add("nextToken", input) }
+                input.maxResults?.let { value -> add("maxResults", value.toString()) }
+                input.nextToken?.let { value -> add("nextToken", value) }
                 // Each parameter is added only when it is set.
-                input.resourceType?.let { input -> add("resourceType", input) }
+                input.resourceType?.let { value -> add("resourceType", value) }
             }
         }
         return builder

@@ -26,11 +26,11 @@ internal fun throwDeleteRecoveryGroupError(context: ExecutionContext, call: Http
     // Unrecognized error codes fall back to the base service exception, carrying the server's
     // message.
     val err = when (errorDetails.code) {
-            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as Route53RecoveryReadinessException
-            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as Route53RecoveryReadinessException
-            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as Route53RecoveryReadinessException
-            "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as Route53RecoveryReadinessException
-            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as Route53RecoveryReadinessException
+            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> Route53RecoveryReadinessException(errorDetails.message)
     }
 

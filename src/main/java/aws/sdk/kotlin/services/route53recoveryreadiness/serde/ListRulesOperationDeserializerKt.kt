@@ -38,22 +38,22 @@ internal fun throwListRulesError(context: ExecutionContext, call: HttpCall, payl
     // message.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val ex = AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload, payload) as Route53RecoveryReadinessException
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload, payload)
             setAseErrorMetadata(ex, responseWithPayload, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload) as Route53RecoveryReadinessException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload)
             setAseErrorMetadata(ex, responseWithPayload, errorDetails)
             throw ex
         }
         "ThrottlingException" -> {
-            val ex = ThrottlingExceptionDeserializer().deserialize(context, callWithPayload, payload) as Route53RecoveryReadinessException
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, callWithPayload, payload)
             setAseErrorMetadata(ex, responseWithPayload, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val ex = ValidationExceptionDeserializer().deserialize(context, callWithPayload, payload) as Route53RecoveryReadinessException
+            val ex = ValidationExceptionDeserializer().deserialize(context, callWithPayload, payload)
             setAseErrorMetadata(ex, responseWithPayload, errorDetails)
             throw ex
         }

@@ -14,9 +14,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     @OptIn(ExperimentalStdlibApi::class)
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        // The response is read here but its value is not used; only the payload bytes feed the
-        // builder.
-        call.response
         val builder = ResourceNotFoundException.Builder()
         // With no body, the exception is built from defaults alone.
         if (payload != null) {
